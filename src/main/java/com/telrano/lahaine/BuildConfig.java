@@ -1,0 +1,6 @@
+package com.telrano.lahaine;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+
+}
