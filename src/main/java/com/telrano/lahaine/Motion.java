@@ -62,6 +62,8 @@ public class Motion extends Activity{
 	            	// Every shake builds a new player. A shake during playback therefore starts a
 	            	// second clip alongside the first.
 	            	soundchooser();
+	            	// With no clip chosen (sound 0) there is no player, and nothing to play.
+	            	if (player == null) return;
 		            player.start();		
 		            
 		    		  player.setOnCompletionListener(new

@@ -89,6 +89,13 @@ public class MotionTest {
 	}
 
 	@Test
+	public void shakeWithNoSoundSavedPlaysNothing() {
+		Motion motion = Robolectric.buildActivity(Motion.class).setup().get();
+		reading(30, 1000);
+		assertNull(motion.player);
+	}
+
+	@Test
 	public void oneShakeFiresOnceAndLightMovementNever() {
 		Motion motion = startWithSound(1, R.raw.a);
 		reading(2 * SensorManager.GRAVITY_EARTH, 0);
