@@ -149,7 +149,7 @@ public class Motion extends Activity{
       
     }
     public void close (){
-	        Button btn1 = (Button) findViewById(R.id.button1);
+	        Button btn1 = findViewById(R.id.button1);
 	        btn1.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	                finish();
@@ -179,7 +179,7 @@ public class Motion extends Activity{
 	    adView.setAdUnitId(MY_BANNER_AD_UNIT_ID);
 	 
 	    // Lookup the LinearLayout that holds the banner
-	    LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout5);
+	    LinearLayout layout = findViewById(R.id.linearLayout5);
 	 
 	    // Add the adView to it
 	    layout.addView(adView);
