@@ -10,7 +10,6 @@ import android.os.Looper;
 public class InterstitialAd {
 
 	private final Context context;
-	private String adUnitId;
 	private AdListener adListener;
 	private boolean loaded;
 
@@ -19,7 +18,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
